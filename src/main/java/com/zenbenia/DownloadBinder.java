@@ -1,0 +1,16 @@
+package com.zenbenia;
+
+import android.os.Binder;
+
+public class DownloadBinder extends Binder {
+
+    final DownloadService service;
+
+    public DownloadBinder(DownloadService service) {
+        this.service = service;
+    }
+
+    public DownloadService getService() {
+        return service;
+    }
+}

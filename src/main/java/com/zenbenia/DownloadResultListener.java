@@ -1,0 +1,7 @@
+package com.zenbenia;
+
+public interface DownloadResultListener {
+
+    public void onDownloadComplete();
+    public void onDownloadFailed();
+}

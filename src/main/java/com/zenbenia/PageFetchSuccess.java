@@ -1,0 +1,43 @@
+package com.zenbenia;
+
+import android.view.View;
+
+import com.d.a.al;
+import com.d.a.n;
+import com.zenbenia.animation.AnimationHelper;
+
+class PageFetchSuccess implements Runnable {
+
+    final PageFetchTask task;
+
+    PageFetchSuccess(PageFetchTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.watcher.activity.progressBar.setVisibility(View.GONE);
+        if (MainApplication.licenseState == LicenseState.TRIAL_EXPIRE) {
+            task.watcher.activity.showWaitSnackbar(
+                    task.watcher.activity.downloadButton,
+                    AppPreferences.getTrialExpireDownloadDelay(task.watcher.activity)
+            );
+        } else {
+            task.watcher.activity.downloadButton.showReady();
+        }
+        if (!task.watcher.activity.lastUrl.isEmpty()) {
+            AnimationHelper.fadeIn(task.watcher.activity.urlImageView, 1000L, task.watcher.activity);
+            task.watcher.activity.mediaType = MediaType.PHOTO;
+            al.a(task.watcher.activity)
+                    .a(task.watcher.activity.lastUrl)
+                    .a(new n())
+                    .a(task.watcher.activity.urlImageView);
+        }
+        if (!task.watcher.activity.currentUrl.isEmpty()) {
+            task.watcher.activity.mediaType = MediaType.VIDEO;
+            task.watcher.activity.videoImageView.setVisibility(View.VISIBLE);
+        } else {
+            task.watcher.activity.videoImageView.setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenbenia;
+
+import com.b.a.a.j;
+import com.b.a.a.v;
+
+class ShowcaseStep2Listener implements j {
+
+    final MainActivity activity;
+
+    ShowcaseStep2Listener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(v showcaseView) {
+
+    }
+
+    @Override
+    public void b(v showcaseView) {
+        showcaseView.setOnShowcaseEventListener(null);
+        activity.showShowcaseStep(2);
+    }
+
+    @Override
+    public void c(v showcaseView) {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenbenia;
+
+public interface TrialCountListener {
+
+    public void onTrialCountChanged(int trialCount);
+}

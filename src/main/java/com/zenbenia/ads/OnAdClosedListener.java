@@ -1,0 +1,5 @@
+package com.zenbenia.ads;
+
+public interface OnAdClosedListener {
+    void onAdClosed();
+}
