@@ -2,8 +2,7 @@ package com.zenbenia;
 
 import android.view.View;
 
-import com.d.a.al;
-import com.d.a.n;
+import com.squareup.picasso.Picasso;
 import com.zenbenia.animation.AnimationHelper;
 
 class PageFetchSuccess implements Runnable {
@@ -28,10 +27,10 @@ class PageFetchSuccess implements Runnable {
         if (!task.watcher.activity.lastUrl.isEmpty()) {
             AnimationHelper.fadeIn(task.watcher.activity.urlImageView, 1000L, task.watcher.activity);
             task.watcher.activity.mediaType = MediaType.PHOTO;
-            al.a(task.watcher.activity)
-                    .a(task.watcher.activity.lastUrl)
-                    .a(new n())
-                    .a(task.watcher.activity.urlImageView);
+            Picasso.with(task.watcher.activity)
+                    .load(task.watcher.activity.lastUrl)
+                    .transform(new SquareCropTransformation())
+                    .into(task.watcher.activity.urlImageView);
         }
         if (!task.watcher.activity.currentUrl.isEmpty()) {
             task.watcher.activity.mediaType = MediaType.VIDEO;

@@ -2,9 +2,9 @@ package com.zenbenia;
 
 import android.util.Log;
 
-import a.a.h;
-import org.jsoup.nodes.f;
-import org.jsoup.nodes.k;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 class PageFetchTask implements Runnable {
 
@@ -22,15 +22,15 @@ class PageFetchTask implements Runnable {
             if (!url.contains(watcher.activity.getString(R.string.instagram_url_check))) {
                 throw new IllegalArgumentException("argument text doesn't contains \"instagram.com/p/\"");
             }
-            f doc = h.a(url).a();
-            k photoMetaUrl = doc.a("meta[property=og:image]").c();
+            Document doc = Jsoup.connect(url).get();
+            Element photoMetaUrl = doc.select("meta[property=og:image]").first();
             if (photoMetaUrl != null) {
-                watcher.activity.lastUrl = photoMetaUrl.c("content");
+                watcher.activity.lastUrl = photoMetaUrl.attr("content");
                 Log.d(MainActivity.TAG, "photoUrl = " + watcher.activity.lastUrl);
             }
-            k videoMetaUrl = doc.a("meta[property=og:video]").c();
+            Element videoMetaUrl = doc.select("meta[property=og:video]").first();
             if (videoMetaUrl != null) {
-                watcher.activity.currentUrl = videoMetaUrl.c("content");
+                watcher.activity.currentUrl = videoMetaUrl.attr("content");
                 Log.d(MainActivity.TAG, "videoUrl = "+ watcher.activity.currentUrl);
             }
             watcher.activity.runOnUiThread(new PageFetchSuccess(this));

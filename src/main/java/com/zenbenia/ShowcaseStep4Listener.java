@@ -1,9 +1,9 @@
 package com.zenbenia;
 
-import com.b.a.a.j;
-import com.b.a.a.v;
+import com.github.amlcurran.showcaseview.OnShowcaseEventListener;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 
-class ShowcaseStep4Listener implements j {
+class ShowcaseStep4Listener implements OnShowcaseEventListener {
 
     final MainActivity activity;
 
@@ -12,18 +12,18 @@ class ShowcaseStep4Listener implements j {
     }
 
     @Override
-    public void a(v showcaseView) {
+    public void onShowcaseViewHide(ShowcaseView showcaseView) {
 
     }
 
     @Override
-    public void b(v showcaseView) {
+    public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
         showcaseView.setOnShowcaseEventListener(null);
         activity.showShowcaseStep(4);
     }
 
     @Override
-    public void c(v showcaseView) {
+    public void onShowcaseViewShow(ShowcaseView showcaseView) {
 
     }
 }

@@ -1,9 +1,9 @@
 package com.zenbenia;
 
-import com.b.a.a.j;
-import com.b.a.a.v;
+import com.github.amlcurran.showcaseview.OnShowcaseEventListener;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 
-class ShowcaseStep5Listener implements j {
+class ShowcaseStep5Listener implements OnShowcaseEventListener {
 
     final MainActivity activity;
 
@@ -12,12 +12,12 @@ class ShowcaseStep5Listener implements j {
     }
 
     @Override
-    public void a(v showcaseView) {
+    public void onShowcaseViewHide(ShowcaseView showcaseView) {
 
     }
 
     @Override
-    public void b(v showcaseView) {
+    public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
         showcaseView.setOnShowcaseEventListener(null);
         if (!activity.fabShowcaseActive) {
             activity.downloadButton.setHighlighted(false);
@@ -27,7 +27,7 @@ class ShowcaseStep5Listener implements j {
     }
 
     @Override
-    public void c(v showcaseView) {
+    public void onShowcaseViewShow(ShowcaseView showcaseView) {
 
     }
 }

@@ -30,7 +30,7 @@ public class DirectoryPickerDialog {
         return builder.create();
     }
 
-    public void show() {
+    public void showDialog() {
         buildDialog().show();
     }
 

@@ -25,7 +25,7 @@ public final class TrialExpiredDialog {
         return builder.create();
     }
 
-    public void show() {
+    public void showDialog() {
         buildDialog(activity).show();
     }
 }

@@ -1,0 +1,6 @@
+package com.zenbenia;
+
+public enum MediaType {
+    PHOTO,
+    VIDEO
+}

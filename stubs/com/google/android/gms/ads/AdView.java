@@ -1,0 +1,41 @@
+// Stand-in for Google Mobile Ads, under the names the app calls: a blank grey banner that loads at once.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+public class AdView extends View {
+
+    private AdListener listener;
+
+    public AdView(Context context) {
+        super(context);
+        setBackgroundColor(Color.LTGRAY);
+    }
+
+    public void setAdSize(AdSize size) {
+        float density = getResources().getDisplayMetrics().density;
+        setMinimumWidth((int) (size.width * density));
+        setMinimumHeight((int) (size.height * density));
+    }
+
+    public void setAdUnitId(String adUnitId) { }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Loads the request: the blank ad is there at once. */
+    public void a(f request) {
+        if (listener != null) {
+            listener.a();
+        }
+    }
+
+    /** Pause. */
+    public void b() { }
+
+    /** Resume. */
+    public void c() { }
+}
