@@ -24,6 +24,8 @@ class UrlTextWatcher implements TextWatcher {
         activity.videoImageView.setVisibility(View.INVISIBLE);
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.downloadButton.setHighlighted(false);
+        activity.lastUrl = "";
+        activity.currentUrl = "";
         String url = s.toString().replaceAll("\\s+","");
         Thread thread = new Thread(new PageFetchTask(this, url));
         thread.start();
