@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.zenbenia.trial.TrialApi;
 
@@ -37,7 +38,7 @@ public class DownloadTest extends AppTestCase {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity activity = launch().get();
         activity.urlEditText.setText("http://instagram.com/p/" + code + "/");
-        waitFor(() -> activity.downloadButton.isEnabled());
+        waitFor(() -> activity.progressBar.getVisibility() == View.GONE);
         return activity;
     }
 
