@@ -55,15 +55,15 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         String[] parts = path.split("/");
+        File media = parts.length == 4 ? new File(mediaDir, parts[2] + "/" + parts[3]) : null;
         if (path.equals("/setup_trial.php")) {
             reply(exchange, 200, "application/json", setupTrial(query.get("device_id")).getBytes(StandardCharsets.UTF_8));
         } else if (path.equals("/update_trial.php")) {
             reply(exchange, 200, "application/json", updateTrial(query.get("device_id"), query.get("count")).getBytes(StandardCharsets.UTF_8));
         } else if (parts.length == 3 && parts[1].equals("p") && new File(mediaDir, parts[2]).isDirectory()) {
             reply(exchange, 200, "text/html", postPage(parts[2]).getBytes(StandardCharsets.UTF_8));
-        } else if (parts.length == 4 && parts[1].equals("media") && new File(mediaDir, parts[2] + "/" + parts[3]).isFile()) {
-            byte[] media = Files.readAllBytes(new File(mediaDir, parts[2] + "/" + parts[3]).toPath());
-            reply(exchange, 200, parts[3].endsWith(".mp4") ? "video/mp4" : "image/jpeg", media);
+        } else if (media != null && parts[1].equals("media") && media.isFile()) {
+            reply(exchange, 200, parts[3].endsWith(".mp4") ? "video/mp4" : "image/jpeg", Files.readAllBytes(media.toPath()));
         } else {
             reply(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
         }
