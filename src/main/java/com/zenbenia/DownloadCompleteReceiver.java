@@ -28,6 +28,7 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
         query.setFilterById(id);
         Cursor cursor = manager.query(query);
         if (!cursor.moveToFirst()) {
+            cursor.close();
             Log.e(DownloadService.TAG, "Empty row");
             if (service.downloadListener != null) {
                 service.downloadListener.onDownloadFailed();
@@ -36,6 +37,7 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
         }
         int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
         if (DownloadManager.STATUS_SUCCESSFUL != status) {
+            cursor.close();
             Log.w(DownloadService.TAG, "Download Failed");
             if (service.downloadListener != null) {
                 service.downloadListener.onDownloadFailed();
@@ -43,6 +45,7 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
             return;
         }
         String uriString = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+        cursor.close();
         Log.i(DownloadService.TAG, "downloadedPackageUriString = " + uriString);
 
         AppPreferences.incrementDownloads(service);

@@ -12,6 +12,9 @@ class PageFetchFailure implements Runnable {
 
     @Override
     public void run() {
+        if (task.watcher.lastTask != task) {
+            return;
+        }
         task.watcher.activity.urlImageView.setVisibility(View.INVISIBLE);
         task.watcher.activity.videoImageView.setVisibility(View.INVISIBLE);
         task.watcher.activity.progressBar.setVisibility(View.GONE);

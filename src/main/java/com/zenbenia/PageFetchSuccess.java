@@ -15,6 +15,9 @@ class PageFetchSuccess implements Runnable {
 
     @Override
     public void run() {
+        if (task.watcher.lastTask != task) {
+            return;
+        }
         task.watcher.activity.progressBar.setVisibility(View.GONE);
         if (MainApplication.licenseState == LicenseState.TRIAL_EXPIRE) {
             task.watcher.activity.showWaitSnackbar(

@@ -23,17 +23,22 @@ class PageFetchTask implements Runnable {
                 throw new IllegalArgumentException("argument text doesn't contains \"instagram.com/p/\"");
             }
             Document doc = Jsoup.connect(url).get();
-            Element photoMetaUrl = doc.select("meta[property=og:image]").first();
-            if (photoMetaUrl != null) {
-                watcher.activity.lastUrl = photoMetaUrl.attr("content");
-                Log.d(MainActivity.TAG, "photoUrl = " + watcher.activity.lastUrl);
+            synchronized (watcher) {
+                if (watcher.lastTask != this) {
+                    return;
+                }
+                Element photoMetaUrl = doc.select("meta[property=og:image]").first();
+                if (photoMetaUrl != null) {
+                    watcher.activity.lastUrl = photoMetaUrl.attr("content");
+                    Log.d(MainActivity.TAG, "photoUrl = " + watcher.activity.lastUrl);
+                }
+                Element videoMetaUrl = doc.select("meta[property=og:video]").first();
+                if (videoMetaUrl != null) {
+                    watcher.activity.currentUrl = videoMetaUrl.attr("content");
+                    Log.d(MainActivity.TAG, "videoUrl = "+ watcher.activity.currentUrl);
+                }
+                watcher.activity.runOnUiThread(new PageFetchSuccess(this));
             }
-            Element videoMetaUrl = doc.select("meta[property=og:video]").first();
-            if (videoMetaUrl != null) {
-                watcher.activity.currentUrl = videoMetaUrl.attr("content");
-                Log.d(MainActivity.TAG, "videoUrl = "+ watcher.activity.currentUrl);
-            }
-            watcher.activity.runOnUiThread(new PageFetchSuccess(this));
         } catch (Exception e) {
             e.printStackTrace();
             watcher.activity.runOnUiThread(new PageFetchFailure(this));

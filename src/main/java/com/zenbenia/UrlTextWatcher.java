@@ -7,6 +7,7 @@ import android.view.View;
 class UrlTextWatcher implements TextWatcher {
 
     final MainActivity activity;
+    PageFetchTask lastTask;
 
     UrlTextWatcher(MainActivity activity) {
         this.activity = activity;
@@ -24,10 +25,13 @@ class UrlTextWatcher implements TextWatcher {
         activity.videoImageView.setVisibility(View.INVISIBLE);
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.downloadButton.setHighlighted(false);
-        activity.lastUrl = "";
-        activity.currentUrl = "";
         String url = s.toString().replaceAll("\\s+","");
-        Thread thread = new Thread(new PageFetchTask(this, url));
+        synchronized (this) {
+            activity.lastUrl = "";
+            activity.currentUrl = "";
+            lastTask = new PageFetchTask(this, url);
+        }
+        Thread thread = new Thread(lastTask);
         thread.start();
     }
 }
