@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.f;
 import com.zenbenia.R;
 
 /**
@@ -35,7 +35,7 @@ public class AdManager {
     public void loadBanner(RelativeLayout view) {
         bannerView = new AdView(activity);
         bannerView.setVisibility(View.INVISIBLE);
-        bannerView.setAdSize(AdSize.a);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId(activity.getString(R.string.admob_banner_id));
         bannerView.setAdListener(new BannerListener(this));
 
@@ -44,7 +44,7 @@ public class AdManager {
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         view.addView(bannerView, params);
 
-        bannerView.a(new f().a());
+        bannerView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -64,14 +64,14 @@ public class AdManager {
         interstitialAd.setAdUnitId(activity.getString(R.string.admob_interstitial_id));
         interstitialAd.setAdListener(new InterstitialListener(this));
 
-        interstitialAd.a(new f().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public boolean showInterstitial(final OnAdClosedListener listener) {
         boolean isInterstitialLoaded = false;
-        if (interstitialAd != null && interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.setAdListener(new InterstitialCloseListener(this, listener));
-            interstitialAd.b();
+            interstitialAd.show();
             isInterstitialLoaded = true;
         }
         return isInterstitialLoaded;
@@ -79,13 +79,13 @@ public class AdManager {
 
     public void resumeBanner() {
         if (bannerView != null) {
-            bannerView.c();
+            bannerView.resume();
         }
     }
 
     public void pauseBanner() {
         if (bannerView != null) {
-            bannerView.b();
+            bannerView.pause();
         }
     }
 }

@@ -13,8 +13,8 @@ class BannerListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         manager.bannerView.setVisibility(View.VISIBLE);
-        super.a();
+        super.onAdLoaded();
     }
 }

@@ -13,8 +13,8 @@ class InterstitialCloseListener extends AdListener {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
 
         if (listener != null)
             listener.onAdClosed();

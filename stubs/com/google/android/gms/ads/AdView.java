@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads, under the names the app calls: a blank grey banner that loads at once.
+// Stand-in for Google Mobile Ads: a blank grey banner that loads at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -26,16 +26,14 @@ public class AdView extends View {
         this.listener = listener;
     }
 
-    /** Loads the request: the blank ad is there at once. */
-    public void a(f request) {
+    /** The blank ad is there at once. */
+    public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.a();
+            listener.onAdLoaded();
         }
     }
 
-    /** Pause. */
-    public void b() { }
+    public void pause() { }
 
-    /** Resume. */
-    public void c() { }
+    public void resume() { }
 }

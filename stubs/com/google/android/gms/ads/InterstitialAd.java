@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads, under the names the app calls: a blank interstitial that loads
+// Stand-in for Google Mobile Ads: a blank interstitial that loads
 // at once and closes at once when shown.
 package com.google.android.gms.ads;
 
@@ -17,24 +17,22 @@ public final class InterstitialAd {
         this.listener = listener;
     }
 
-    /** Loads the request. */
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
         if (listener != null) {
-            listener.a();
+            listener.onAdLoaded();
         }
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the ad, which closes at once. */
-    public void b() {
+    /** The ad closes at once. */
+    public void show() {
         loaded = false;
         if (listener != null) {
-            listener.c();
+            listener.onAdClosed();
         }
     }
 }
