@@ -136,7 +136,7 @@ public class LicenceTest extends AppTestCase {
         tap(DialogInterface.BUTTON_POSITIVE);
 
         String hits = ShadowLog.getLogsForTag("Analytics").toString();
-        assertTrue(hits, hits.contains("screen=Main {type=screenview}"));
-        assertTrue(hits, hits.contains("action=button_purchase"));
+        assertTrue(hits, hits.contains("screen=Main {type=screenview"));
+        assertTrue(hits, hits.contains("category=button_purchase, action=dialog"));
     }
 }

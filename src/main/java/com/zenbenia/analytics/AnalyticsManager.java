@@ -3,9 +3,8 @@ package com.zenbenia.analytics;
 import android.app.Application;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.j;
-import com.google.android.gms.analytics.k;
 
 import java.util.HashMap;
 
@@ -21,14 +20,14 @@ public class AnalyticsManager {
 
     private HashMap<TrackerType, Tracker> trackers = new HashMap<TrackerType, Tracker>();
 
-    GoogleAnalytics tracker;
+    GoogleAnalytics analytics;
 
     private synchronized Tracker getTracker(TrackerType trackerId) {
         if (!trackers.containsKey(trackerId)) {
 
-            Tracker t = tracker.a(trackingId);
-            t.a(true);
-            t.b(true);
+            Tracker t = analytics.newTracker(trackingId);
+            t.enableExceptionReporting(true);
+            t.enableAutoActivityTracking(true);
             trackers.put(trackerId, t);
 
         }
@@ -62,18 +61,18 @@ public class AnalyticsManager {
         this.application = application;
         this.trackingId = trackingId;
 
-        tracker = GoogleAnalytics.a(this.application);
-        tracker.a(1800);
+        analytics = GoogleAnalytics.getInstance(this.application);
+        analytics.setLocalDispatchPeriod(1800);
     }
 
     public void sendScreenView(String screenName) {
         Tracker t = getTracker(TrackerType.APP_TRACKER);
-        t.a(screenName);
-        t.a(new j().b().a());
+        t.setScreenName(screenName);
+        t.send(new HitBuilders.ScreenViewBuilder().setNewSession().build());
     }
 
-    public void sendEvent(String action, String value) {
-        getTracker(TrackerType.APP_TRACKER).a(new k().a(action).b(value).a());
+    public void sendEvent(String category, String action) {
+        getTracker(TrackerType.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).build());
     }
 
     public void clear() {

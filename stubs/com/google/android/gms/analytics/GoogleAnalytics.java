@@ -1,20 +1,18 @@
-// Stand-in for Google Analytics, under the names the app calls: hits are logged, not sent.
+// Stand-in for Google Analytics: hits are logged, not sent.
 package com.google.android.gms.analytics;
 
-import android.app.Application;
+import android.content.Context;
 
 public final class GoogleAnalytics {
 
-    /** The instance for the application. */
-    public static GoogleAnalytics a(Application application) {
+    public static GoogleAnalytics getInstance(Context context) {
         return new GoogleAnalytics();
     }
 
-    /** The dispatch period in seconds: nothing is dispatched here. */
-    public void a(int seconds) { }
+    /** Nothing is dispatched here. */
+    public void setLocalDispatchPeriod(int seconds) { }
 
-    /** A new tracker for the tracking id. */
-    public Tracker a(String trackingId) {
+    public Tracker newTracker(String trackingId) {
         return new Tracker(trackingId);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics, under the names the app calls: each hit it is sent is logged.
+// Stand-in for Google Analytics: each hit it is sent is logged.
 package com.google.android.gms.analytics;
 
 import android.util.Log;
@@ -16,19 +16,18 @@ public class Tracker {
         this.trackingId = trackingId;
     }
 
-    /** Exception reporting: off here. */
-    public void a(boolean enabled) { }
+    /** Off here. */
+    public void enableExceptionReporting(boolean enabled) { }
 
-    /** Activity tracking: off here. */
-    public void b(boolean enabled) { }
+    /** Off here. */
+    public void enableAutoActivityTracking(boolean enabled) { }
 
     /** Sets the screen name sent with the next hits. */
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
-    /** Sends the hit. */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Log.i(TAG, trackingId + " screen=" + screenName + " " + hit);
     }
 }
