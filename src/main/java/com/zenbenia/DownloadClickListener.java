@@ -18,10 +18,10 @@ class DownloadClickListener implements View.OnClickListener {
         try {
             if (activity.mediaType == MediaType.PHOTO) {
                 AnalyticsManager.getInstance().sendEvent("download", "photo");
-                activity.startDownload(activity.lastUrl);
+                activity.startDownload(activity.photoUrl);
             } else if (activity.mediaType == MediaType.VIDEO) {
                 AnalyticsManager.getInstance().sendEvent("download", "video");
-                activity.startDownload(activity.currentUrl);
+                activity.startDownload(activity.videoUrl);
             }
             boolean closeApp = AppPreferences.shouldCloseAppAfterDownloadStart(activity);
             if (closeApp) {

@@ -27,15 +27,15 @@ class PageFetchSuccess implements Runnable {
         } else {
             task.watcher.activity.downloadButton.showReady();
         }
-        if (!task.watcher.activity.lastUrl.isEmpty()) {
+        if (!task.watcher.activity.photoUrl.isEmpty()) {
             AnimationHelper.fadeIn(task.watcher.activity.urlImageView, 1000L, task.watcher.activity);
             task.watcher.activity.mediaType = MediaType.PHOTO;
             Picasso.with(task.watcher.activity)
-                    .load(task.watcher.activity.lastUrl)
+                    .load(task.watcher.activity.photoUrl)
                     .transform(new SquareCropTransformation())
                     .into(task.watcher.activity.urlImageView);
         }
-        if (!task.watcher.activity.currentUrl.isEmpty()) {
+        if (!task.watcher.activity.videoUrl.isEmpty()) {
             task.watcher.activity.mediaType = MediaType.VIDEO;
             task.watcher.activity.videoImageView.setVisibility(View.VISIBLE);
         } else {

@@ -29,13 +29,13 @@ class PageFetchTask implements Runnable {
                 }
                 Element photoMetaUrl = doc.select("meta[property=og:image]").first();
                 if (photoMetaUrl != null) {
-                    watcher.activity.lastUrl = photoMetaUrl.attr("content");
-                    Log.d(MainActivity.TAG, "photoUrl = " + watcher.activity.lastUrl);
+                    watcher.activity.photoUrl = photoMetaUrl.attr("content");
+                    Log.d(MainActivity.TAG, "photoUrl = " + watcher.activity.photoUrl);
                 }
                 Element videoMetaUrl = doc.select("meta[property=og:video]").first();
                 if (videoMetaUrl != null) {
-                    watcher.activity.currentUrl = videoMetaUrl.attr("content");
-                    Log.d(MainActivity.TAG, "videoUrl = "+ watcher.activity.currentUrl);
+                    watcher.activity.videoUrl = videoMetaUrl.attr("content");
+                    Log.d(MainActivity.TAG, "videoUrl = "+ watcher.activity.videoUrl);
                 }
                 watcher.activity.runOnUiThread(new PageFetchSuccess(this));
             }

@@ -27,8 +27,8 @@ class UrlTextWatcher implements TextWatcher {
         activity.downloadButton.setHighlighted(false);
         String url = s.toString().replaceAll("\\s+","");
         synchronized (this) {
-            activity.lastUrl = "";
-            activity.currentUrl = "";
+            activity.photoUrl = "";
+            activity.videoUrl = "";
             lastTask = new PageFetchTask(this, url);
         }
         Thread thread = new Thread(lastTask);

@@ -129,11 +129,11 @@ public class DownloadTest extends AppTestCase {
     @Test
     public void downloadErrorsAreToldInAToast() throws Exception {
         MainActivity activity = fetched("photo1", true);
-        activity.lastUrl = "not a link";
+        activity.photoUrl = "not a link";
         activity.downloadButton.performClick();
         assertEquals(activity.getString(R.string.download_exception_illegal_argument), ShadowToast.getTextOfLatestToast());
 
-        activity.lastUrl = "http://instagram.com/media/photo1/photo.jpg";
+        activity.photoUrl = "http://instagram.com/media/photo1/photo.jpg";
         AppPreferences.setDownloadDirectory("blocked", activity);
         new File(Environment.getExternalStorageDirectory(), "blocked").createNewFile();
         activity.downloadButton.performClick();

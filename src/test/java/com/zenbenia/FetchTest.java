@@ -27,14 +27,14 @@ public class FetchTest extends AppTestCase {
         assertEquals(6, activity.urlImageView.getDrawable().getIntrinsicWidth());
         assertEquals(6, activity.urlImageView.getDrawable().getIntrinsicHeight());
         assertEquals(MediaType.PHOTO, activity.mediaType);
-        assertEquals("http://instagram.com/media/photo1/photo.jpg", activity.lastUrl);
+        assertEquals("http://instagram.com/media/photo1/photo.jpg", activity.photoUrl);
         assertEquals(View.VISIBLE, activity.urlImageView.getVisibility());
         assertEquals(View.INVISIBLE, activity.videoImageView.getVisibility());
         assertTrue(activity.downloadButton.isEnabled());
 
         activity.urlEditText.setText("http://instagram.com/p/video1/");
         waitFor(() -> activity.mediaType == MediaType.VIDEO);
-        assertEquals("http://instagram.com/media/video1/clip.mp4", activity.currentUrl);
+        assertEquals("http://instagram.com/media/video1/clip.mp4", activity.videoUrl);
         assertEquals(View.VISIBLE, activity.videoImageView.getVisibility());
 
         activity.urlEditText.setText("http://instagram.com/p/photo1/");
