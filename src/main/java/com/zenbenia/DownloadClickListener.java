@@ -26,7 +26,7 @@ class DownloadClickListener implements View.OnClickListener {
             boolean closeApp = AppPreferences.shouldCloseAppAfterDownloadStart(activity);
             if (closeApp) {
                 if (MainApplication.licenseState == LicenseState.TRIAL_EXPIRE) {
-                    boolean interstitialShown = activity.bannerController.showInterstitial(new ExpireDialogActionListener(this));
+                    boolean interstitialShown = activity.adManager.showInterstitial(new ExpireDialogActionListener(this));
                     if (!interstitialShown) {
                         activity.finish();
                     }
@@ -35,7 +35,7 @@ class DownloadClickListener implements View.OnClickListener {
                 }
             } else {
                 if (MainApplication.licenseState == LicenseState.TRIAL_EXPIRE) {
-                    activity.bannerController.showInterstitial(null);
+                    activity.adManager.showInterstitial(null);
                 }
             }
         } catch (IllegalArgumentException exc) {
