@@ -51,8 +51,8 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
         AppPreferences.incrementDownloads(service);
 
         String fileName = service.fileName;
-        String splits[] = fileName.split("\\.");
-        String ext = new String(splits[splits.length - 1]);
+        String[] splits = fileName.split("\\.");
+        String ext = splits[splits.length - 1];
 
         if (ext.equals("jpg")) {
             Toast.makeText(

@@ -51,7 +51,7 @@ public class AdManager {
      * Shows the interstitial with a chance of one in three.
      */
     public boolean showInterstitialRandomly(final OnAdClosedListener listener) {
-        int random = 0 + (int) (Math.random() * ((2 - 0) + 1));
+        int random = (int) (Math.random() * 3);
 
         if (random == 2)
             return showInterstitial(listener);
@@ -68,13 +68,13 @@ public class AdManager {
     }
 
     public boolean showInterstitial(final OnAdClosedListener listener) {
-        boolean isInterstitialLoaded = false;
+        boolean isInterstitialShown = false;
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.setAdListener(new InterstitialCloseListener(this, listener));
             interstitialAd.show();
-            isInterstitialLoaded = true;
+            isInterstitialShown = true;
         }
-        return isInterstitialLoaded;
+        return isInterstitialShown;
     }
 
     public void resumeBanner() {
